@@ -142,6 +142,12 @@ public class DatabaseHandler extends DefaultHandler{
            if(localName.equalsIgnoreCase("Date")){
         	   message.setDate(currentValue);
            }
+           // A discussion belongs to the follow-up whose element holds it.
+           if(localName.equalsIgnoreCase("Discussion")){
+        	   discussion.setDiscussion(currentValue);
+        	   discussion.setFollowUpId(followUpData.getFollowUpId());
+        	   discussionsDataList.add(discussion);
+           }
            // A message is added only when the enclosing Messages element closes.
            if(localName.equalsIgnoreCase("Messages")){
         	   messagesList.add(message);

@@ -91,6 +91,8 @@ public class DatabaseHelper {
 	
 	public static final String TABLE_GEO_FENCING_LOCATIONS = "create table if not exists GEO_FENCING_LOCATIONS (_id integer primary key autoincrement, "+GEO_LATITUDE+" text,"+GEO_LONGITUDE+" text,"+GEO_ADDRESS+" text ,"+GEO_RADIUS+" text,"+SYNC+" text);";
 
+	public static final String TABLE_DUMMY = "create table if not exists DUMMY (_id integer primary key autoincrement, "+ PHONE_NUMBER+" text,"+ NAME +" text,"+COMPANY_NAME+" text ,"+PURPOSE+" text  ,"+SYNC+" text);";
+
 	public static final String TABLE_TypeOfCustomers = "create table if not exists TypeOfCustomers (_id integer primary key autoincrement, "+ CustomerType+" text,"+CustomerTypeId+" text);";
 
 
@@ -114,6 +116,7 @@ public class DatabaseHelper {
 		mDb.execSQL(TABLE_AUTO_ACTIVE);
 		mDb.execSQL(TABLE_GEO_FENCING_LOCATIONS);
 		mDb.execSQL(TABLE_TypeOfCustomers);
+		mDb.execSQL(TABLE_DUMMY);
 	}
 	/*
 	 * closing data base
@@ -677,7 +680,7 @@ public class DatabaseHelper {
 		String status2="null";
 		String existingCustomerPhoneNumber;
 		try{ 
-			Cursor c=mDb.query("CALLS_LIST", new String[]{KEY_ROW_ID,"Number",PURPOSE},null, null, null,null, null);
+			Cursor c=mDb.query("CALLS_LIST", new String[]{KEY_ROW_ID,PHONE_NUMBER,PURPOSE},null, null, null,null, null);
 			if(c==null)
 			{
 				status2="NotBlocked";
@@ -686,7 +689,7 @@ public class DatabaseHelper {
 				c.moveToFirst();
 				do{
 					if(c.getCount()!=0)
-					{existingCustomerPhoneNumber = c.getString(2).replaceAll("\\s+","");
+					{existingCustomerPhoneNumber = c.getString(1).replaceAll("\\s+","");
 					customerPhoneNumber=customerPhoneNumber.replaceAll("\\s+","");
 					int one=customerPhoneNumber.length();
 					int two=existingCustomerPhoneNumber.length();
@@ -941,13 +944,13 @@ public class DatabaseHelper {
 				
 			 if(mDb!=null)
 			 {
-				   c=mDb.query("USER_DETAILS", new String[]{COMPANY_NAME,PHONE_NUMBER},null, null, null,null, null);
+				   c=mDb.query("USER_DETAILS", new String[]{COMPANY_NAME,PHONE_NUMBER,PURPOSE},null, null, null,null, null);
 				if(c!=null)
 				{
 					c.moveToFirst();
 					
 				do{
-					 if((c.getCount()!=0)&&(c.getString(1)!=null)&&(c.getString(1).trim().equalsIgnoreCase("Business")))
+					 if((c.getCount()!=0)&&(c.getString(2)!=null)&&(c.getString(2).trim().equalsIgnoreCase("Business")))
 					{
 						existingCustomerPhoneNumber = c.getString(1);
 						int one=customerPhoneNumber.length();
@@ -1342,6 +1345,7 @@ public class DatabaseHelper {
 				for(int i=0;i<phNumbers.size();i++){
 					if(custPhn.equals(phNumbers.get(i))){
 						isAvailbale = true;
+						break;
 					}else{
 						isAvailbale = false;
 					}
@@ -1503,8 +1507,6 @@ public class DatabaseHelper {
 	}
 	
 	public void CopyData(){
-		// Needs a DUMMY table with these five columns, and none of the create statements above
-		// make one.
 		mDb.execSQL("INSERT INTO DUMMY (PhoneNumber,Name,CompanyName,Purpose,Sync)SELECT PhoneNumber,Name,CompanyName,Purpose,Sync FROM USER_DETAILS");
 	}
 	
