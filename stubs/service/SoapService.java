@@ -351,7 +351,7 @@ public class SoapService {
 			return "<" + operation + "Response xmlns=\"http://tempuri.org/\"><" + operation + "Result>" + escape(result)
 					+ "</" + operation + "Result></" + operation + "Response>";
 		} catch (Exception e) {
-			return null == e.getMessage() ? fault(e.toString()) : fault(e.getMessage());
+			return fault(e.getMessage() == null ? e.toString() : e.getMessage());
 		}
 	}
 
