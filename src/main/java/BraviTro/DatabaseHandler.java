@@ -48,11 +48,15 @@ public class DatabaseHandler extends DefaultHandler{
 					followUpData = new UpCommingFollowUp();
 					message = new Messages();
 				}
+				// A FollowUp or Messages element also starts a fresh object of the other kind, so that
+				// its Date does not land on an object that is already listed.
 				if(localName.equals("FollowUp")){
 					followUpData = new UpCommingFollowUp();
+					message = new Messages();
 				}
 				if(localName.equals("Messages")){
 					message = new Messages();
+					followUpData = new UpCommingFollowUp();
 				}
 				if(localName.equals("Discussion")){
 					discussion = new DiscussionValues();
@@ -109,7 +113,7 @@ public class DatabaseHandler extends DefaultHandler{
 				   followUpData.setSalesStage(currentValue);
 		   }
            // Lat, Lng and Date are not scoped to a parent, so the same values also land on the
-           // current follow-up and message.
+           // current follow-up and message, which startElement keeps apart from the listed ones.
            if(localName.equalsIgnoreCase("Lat")){
         	   followUpData.setLatitude(currentValue);
 		   }

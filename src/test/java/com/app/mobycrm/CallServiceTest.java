@@ -93,6 +93,9 @@ public class CallServiceTest {
 		assertEquals(followUp.getFollowUpId(), handler.getdiscussionsData().get(0).getFollowUpId());
 		assertEquals("Hello", handler.getMessagesData().get(0).getMessage());
 		assertEquals("9900000011", handler.getMessagesData().get(0).getPhoneNumber());
+		// Each Date stays on the element that holds it.
+		assertEquals("12/20/2026 10:00", handler.getFollowUpsData().get(0).getDateAndTime());
+		assertEquals("12/01/2026", handler.getMessagesData().get(0).getDate());
 		assertEquals(cal.getContactsFromWeb(user, context), cal.getCaontacts(user));
 
 		// A number shorter than ten digits is left out of the SMS contacts.
