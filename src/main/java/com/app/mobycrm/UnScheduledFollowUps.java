@@ -396,7 +396,7 @@ public class UnScheduledFollowUps extends Activity
 	 */
 	protected void sendToMail()
 	{
-		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 	    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "email@address.com" });
 	    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "subject");
 	    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "body");
@@ -419,9 +419,7 @@ public class UnScheduledFollowUps extends Activity
 		Intent intent=new Intent(UnScheduledFollowUps.this,EditExistingDetails.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("comyName",upCommingFollowUp.getCompanyName());
-		// This is the "number" extra this activity was started with, not the follow-up's own phone
-		// number, unlike the other actions.
-		intent.putExtra("phoneNumber", phoneNumber);
+		intent.putExtra("phoneNumber", upCommingFollowUp.getPhoneNumber());
 		intent.putExtra("requirement", upCommingFollowUp.getRequirement());
 		intent.putExtra("user",upCommingFollowUp.getCustomerName());
 		intent.putExtra("disscussion", upCommingFollowUp.getDisscussion());

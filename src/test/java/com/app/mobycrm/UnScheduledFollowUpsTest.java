@@ -93,11 +93,12 @@ public class UnScheduledFollowUpsTest {
 		assertEquals("Business", sms.getStringExtra("selectedOption"));
 
 		Intent mail = choose(activity, "Email");
-		assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+		assertEquals(Intent.ACTION_SEND, mail.getAction());
 		assertEquals("email@address.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
 		Intent edit = choose(activity, "Edit/Update History");
 		assertEquals(EditExistingDetails.class.getName(), edit.getComponent().getClassName());
+		assertEquals("9900000004", edit.getStringExtra("phoneNumber"));
 		assertEquals(followUp.getFollowUpId(), edit.getStringExtra("followUpId"));
 		assertEquals(followUp.getDiscussionId(), edit.getStringExtra("discussionId"));
 		assertEquals("Wants a quote", edit.getStringExtra("disscussion"));
