@@ -1027,6 +1027,8 @@ public class CallService {
 			httpTransportSE.call(actionName, httpCall);
 			response = (Object) httpCall.getResponse();
 		} catch (Exception e) {
+			String errorMessage = "error in getTaskList method calling---" + e;
+			new ExceptionHandling(errorMessage, applicationContext);
 		}
 		return response.toString();
 	}
