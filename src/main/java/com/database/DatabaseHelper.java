@@ -192,8 +192,8 @@ public class DatabaseHelper {
 					val.setGeoRadius(c.getString(3));
 					req.add(val);
 				}
-				c.close();
 			}
+			c.close();
 		} catch (SQLException sqlexc) {
 		}
 		mDb.close();
@@ -244,11 +244,13 @@ public class DatabaseHelper {
 				c.moveToFirst();
 				if (c!=null){
 					val=c.getString(0);
+					c.close();
 					close();
 					return val;
 				}
 					
 		}
+			c.close();
 			}
 		} catch (SQLException sqlexc) {
 		}
@@ -304,8 +306,8 @@ public class DatabaseHelper {
 					val.setpaymentReceipt(c.getString(4));
 					req.add(val);
 				}
-				c.close();
 			}
+			c.close();
 		} catch (SQLException sqlexc) {
 		}
 		mDb.close();
@@ -351,6 +353,7 @@ public class DatabaseHelper {
 						
 					}
 				}
+				c.close();
 			} catch (SQLException sqlexc) {
 			}
 			mDb.close();
@@ -420,6 +423,7 @@ public class DatabaseHelper {
 				Cursor c=mDb.rawQuery("SELECT MAX(_id) FROM  USER_DETAILS", null);
 					c.moveToFirst();
 					id =c.getString(0);
+					c.close();
 					mDb.close();
 				
 			} catch (SQLException sqle) {
@@ -514,12 +518,14 @@ public class DatabaseHelper {
 								customerDetails.add(c.getString(1));
 								customerDetails.add(c.getString(2));
 								customerDetails.add(c.getString(3));
+								c.close();
 								close();
 								return customerDetails;
 							}
 						}
 					}while(c.moveToNext());
 				}
+				c.close();
 			}
 		}
 		catch(SQLException sqle){
@@ -635,6 +641,7 @@ public class DatabaseHelper {
 					}
 						
 					}while(c.moveToNext());
+				c.close();
 			}
 		}
 		catch(SQLException sqle){
@@ -764,12 +771,14 @@ public class DatabaseHelper {
 							// matches.
 							if(one>=8&&two>=8&&customerPhoneNumber.substring(one-8, one).equalsIgnoreCase(existingCustomerPhoneNumber.substring(two-8, two))){
 								id= c.getString(0);
+								c.close();
 								close();
 								return id;
 							}
 						}
 					}while(c.moveToNext());
 				}
+				c.close();
 			}
 
 		}
@@ -1238,8 +1247,8 @@ public class DatabaseHelper {
 		}
 		catch(Exception sqle){
 		}
-		// "None" means nothing matched and the delete is skipped. The connection is then left open
-		// on that path.
+		// "None" means nothing matched and the delete is skipped; the connection is closed either
+		// way.
 		if(!id.equalsIgnoreCase("None"))
 		{
 			try {
@@ -1249,6 +1258,10 @@ public class DatabaseHelper {
 				
 			} catch (Exception sqle) {
 			}
+		}
+		else
+		{
+			close();
 		}
 	}
 	
@@ -1321,7 +1334,7 @@ public class DatabaseHelper {
 					phNumbers.add(c.getString(0));
 				
 				}while(c.moveToNext());
-				
+				c.close();
 			}
 		}catch(Exception sqle){}
 		close();
@@ -1339,7 +1352,7 @@ public class DatabaseHelper {
 					phNumbers.add(c.getString(0));
 				
 				}while(c.moveToNext());
-				
+				c.close();
 			}
 			if(phNumbers.size()!=0){
 				for(int i=0;i<phNumbers.size();i++){
@@ -1541,12 +1554,14 @@ public class DatabaseHelper {
 								// Returns the Name of the first matching row, or "None" when
 								// nothing matches.
 								name=c.getString(0);
+								c.close();
 								close();
 								return name;
 							}
 						}
 						
 					}while(c.moveToNext());
+					c.close();
 				}
 		 	}
 		}catch(Exception sqle)
