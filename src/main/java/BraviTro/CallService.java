@@ -58,7 +58,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -99,7 +99,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -123,7 +123,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(actionName, env);
-			response = (Object) env.getResponse();
+			response = env.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -160,7 +160,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(actionName, env);
-			response = (Object) env.getResponse();
+			response = env.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -189,7 +189,7 @@ public class CallService {
 		Object response;
 		try {
 			httpTransportSE.call(actionName, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -259,7 +259,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception e) {
 			response = e.toString();
 			String errorMessage = "error in insert followUp web calling method--"
@@ -295,7 +295,7 @@ public class CallService {
 		Object response;
 		try {
 			httpTransportSE.call(actionName, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -351,7 +351,7 @@ public class CallService {
 		Object response;
 		try {
 			transportSE.call(actionName, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -383,7 +383,7 @@ public class CallService {
 		Object response;
 		try {
 			transportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -424,7 +424,7 @@ public class CallService {
 		Object response;
 		try {
 			transportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in insertRoute web method callng(insertAddress) ---"
@@ -482,7 +482,7 @@ public class CallService {
 		Object response;
 		try {
 			transportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception e) {
 			response = e.toString();
 			String errorMessage = "error in inserCallsList method calling--"
@@ -517,7 +517,7 @@ public class CallService {
 		Object response;
 		try {
 			transportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -554,7 +554,7 @@ public class CallService {
 		Object response;
 		try {
 			transportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String error = "error in postMessage in syncData--" + exception;
@@ -580,9 +580,9 @@ public class CallService {
 		Object response;
 		try {
 			transportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception exception) {
-			response = (Object) exception.toString();
+			response = exception.toString();
 		}
 		return response.toString();
 	}
@@ -607,7 +607,7 @@ public class CallService {
 			se.call(Soap_Action, envelope);
 			response = envelope.getResponse();
 		} catch (Exception exception) {
-			response = (Object) exception.toString();
+			response = exception.toString();
 			String errorMessage = "error in getDiscussions method calling---"
 					+ response;
 			response = "error";
@@ -636,7 +636,7 @@ public class CallService {
 			se.call(Soap_Action, envelope);
 			response = envelope.getResponse();
 		} catch (Exception exception) {
-			response = (Object) exception.toString();
+			response = exception.toString();
 			String errorMessage = "error in getFollowUps method calling---"
 					+ response;
 			response = "error";
@@ -883,7 +883,7 @@ public class CallService {
 		Object response;
 		try {
 			httpTransportSE.call(actionName, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 		}
@@ -907,7 +907,7 @@ public class CallService {
 		Object response;
 		try {
 			httpTransportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception e) {
 			response = e.toString();
 			String errorMessage = "error in getSMSContacts in CallService----"+response;
@@ -933,7 +933,7 @@ public class CallService {
 		Object response;
 		try {
 			httpTransportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception exception) {
 			response = "error";
 			String error = "error in getFollowUp Reasons  method calling--"
@@ -1025,7 +1025,7 @@ public class CallService {
 		Object response = "error";
 		try {
 			httpTransportSE.call(actionName, httpCall);
-			response = (Object) httpCall.getResponse();
+			response = httpCall.getResponse();
 		} catch (Exception e) {
 			String errorMessage = "error in getTaskList method calling---" + e;
 			new ExceptionHandling(errorMessage, applicationContext);
@@ -1053,7 +1053,7 @@ public class CallService {
 			se.call(Soap_Action, envelope);
 			response = envelope.getResponse();
 		} catch (Exception exception) {
-			response = (Object) exception.toString();
+			response = exception.toString();
 			String errorMessage = "error in getContacts method calling---" + response;
 			response="error";
 			new ExceptionHandling(errorMessage, applicationContext);
@@ -1079,7 +1079,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getUserPackage method calling---"
@@ -1109,7 +1109,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getQuotationDetailsFromWeb method calling---"
@@ -1168,7 +1168,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception e) {
 			response = e.toString();
 			String errorMessage = "error in insertQuotationDetailsToWeb method calling---"
@@ -1198,7 +1198,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getQuotationProductsFromWeb method calling---"
@@ -1257,7 +1257,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception e) {
 			response = e.toString();
 			String errorMessage = "error in insertQuotationProductsToWeb method calling---"
@@ -1286,7 +1286,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getTaxesFromWeb method calling---"
@@ -1324,7 +1324,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in insertQuotationSaveDataToWeb method calling---"
@@ -1379,7 +1379,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception e) {
 			response = e.toString();
 			String errorMessage = "error in insertQuotationPrintDataToWeb method calling---"
@@ -1409,7 +1409,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getInvoiceDetaisFromWeb method calling---"
@@ -1443,7 +1443,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getPaymentReceiptDetaisFromWeb method calling---"
@@ -1498,7 +1498,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception e) {
 			response = e.toString();
 			String errorMessage = "error in insertPaymentDetailsToWeb method calling---"
@@ -1550,7 +1550,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in insertContactsQuotations method calling---"
@@ -1594,7 +1594,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in sendQuotationAsEmail method calling---"
@@ -1653,7 +1653,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in insertContactsFromPhone method calling---"
@@ -1683,7 +1683,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getAccountsAuthorityFromWeb method calling---"
@@ -1722,7 +1722,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getFollowUpsForDateFromWeb method calling---"
@@ -1752,7 +1752,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getUserMessagesFromWeb method calling---"
@@ -1782,7 +1782,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getPhoneBookFromWeb method calling---"
@@ -1812,7 +1812,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getAdminDetailsFromWeb method calling---"
@@ -1849,7 +1849,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getTrackUserDetailsFromWeb method calling---"
@@ -1879,7 +1879,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getAdminkUserDetailsFromWeb method calling---"
@@ -1908,7 +1908,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getFieldNmaesFromWeb method calling---"
@@ -1938,7 +1938,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getReportCustomersFromWeb method calling---"
@@ -1984,7 +1984,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in insertReportData method calling---"
@@ -2013,7 +2013,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getMenuFields method calling---"
@@ -2042,7 +2042,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in getValidUserFromWeb method calling---"
@@ -2071,7 +2071,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in GetGeoFencingLocations method calling---"
@@ -2100,7 +2100,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception exception) {
 			response = exception.toString();
 			String errorMessage = "error in GetCustomerTypes method calling---"
@@ -2165,7 +2165,7 @@ public class CallService {
 		Object response;
 		try {
 			se.call(Soap_Action, envelope);
-			response = (Object) envelope.getResponse();
+			response = envelope.getResponse();
 		} catch (Exception e) {
 			response = e.toString();
 			String errorMessage = "error in insertReportData method calling---"
