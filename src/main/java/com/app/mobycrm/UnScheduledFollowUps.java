@@ -67,7 +67,6 @@ public class UnScheduledFollowUps extends Activity
 				// Only follow-ups without a scheduled date and time are listed
 				if(folloups.get(i).getDateAndTime()==null||folloups.get(i).getDateAndTime().toString().trim().length()==0)
 				{
-					folloups.get(i).getPhoneNumber();
 					String 	customerName="<font color=#000000><b>"+folloups.get(i).getCustomerName()+"</b></font>";
 					String salesStage="<font color=#000000>Sales Stage: </font><font color=#000000>"+folloups.get(i).getSalesStage()+"</font>";
 					String disscussion="<font color=#000000>Discussion: </font><font color=#000000>"+folloups.get(i).getDisscussion()+"</font>";
@@ -157,7 +156,7 @@ public class UnScheduledFollowUps extends Activity
 					LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
 					line.setLayoutParams(lp);
 					line.setBackgroundColor(getResources().getColor(R.color.grey05));
-					line.setPadding(1*37, 10, 1*15, 10);
+					line.setPadding(37, 10, 15, 10);
 	         	    main.addView(line);
 					countValue=countValue+1;
 				}
@@ -249,11 +248,11 @@ public class UnScheduledFollowUps extends Activity
 				line.setBackgroundColor(getResources().getColor(R.color.grey05));
 				main.addView(line);
 			}
-			LinearLayout Inner6=new LinearLayout(getApplicationContext());
-			Inner6.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, (80)));
-			Inner6.setOrientation(LinearLayout.HORIZONTAL);
-			Inner6.setPadding(10, 0, 0, 0);
-			Inner6.setGravity(Gravity.CENTER);
+			LinearLayout optionRow=new LinearLayout(getApplicationContext());
+			optionRow.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, 80));
+			optionRow.setOrientation(LinearLayout.HORIZONTAL);
+			optionRow.setPadding(10, 0, 0, 0);
+			optionRow.setGravity(Gravity.CENTER);
 			// The dis field is reassigned on each pass, so after the loop it holds the last icon.
 			dis = new TextView(getApplicationContext());
 			if(i==0)
@@ -313,7 +312,7 @@ public class UnScheduledFollowUps extends Activity
 	      		
 	      	}
 	      });
-			Inner6.addView(dis);
+			optionRow.addView(dis);
 		    TextView stage=new TextView(getApplicationContext());
 			stage.setText(items[i]);
 			stage.setTextSize(20);
@@ -354,8 +353,8 @@ public class UnScheduledFollowUps extends Activity
 	      		}
 	      	}
 	      });
-			Inner6.addView(stage);
-			main.addView(Inner6);
+			optionRow.addView(stage);
+			main.addView(optionRow);
 		}
 		scroll.addView(main);
 		Builder ab=new AlertDialog.Builder(UnScheduledFollowUps.this);
