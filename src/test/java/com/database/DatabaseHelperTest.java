@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The local store's jobs (13 to 16) and the rules they rest on, through DatabaseHelper as the app
+ * The local store and the rules it rests on, through DatabaseHelper as the app
  * opens it: a new helper for each call, since each call closes the database.
  */
 @RunWith(RobolectricTestRunner.class)

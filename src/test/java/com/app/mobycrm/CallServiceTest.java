@@ -32,7 +32,7 @@ import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * The web service calls of jobs 7 to 12, each group through CallService against the stand-in and,
+ * The web service calls, each group through CallService against the stand-in and,
  * where a parser of the app reads the answer, through that parser.
  */
 @RunWith(RobolectricTestRunner.class)
